@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DamageType: only its registry keys are used.
+package net.minecraft.world.damagesource;
+
+public class DamageType {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Level: a client-side flag and the sounds played in it.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
+
+public class Level {
+    public final boolean f_46443_;
+    public final List<String> sounds = new ArrayList<>();
+
+    public Level(boolean clientSide) {
+        this.f_46443_ = clientSide;
+    }
+
+    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound.location() + " at " + pos + " (" + source + ", volume " + volume + ", pitch " + pitch + ")");
+    }
+}
