@@ -23,7 +23,7 @@ public class CreativeTabHandler {
     }
 
     @SubscribeEvent
-    protected static void register(CreativeModeTabEvent.Register event) {
+    public static void register(CreativeModeTabEvent.Register event) {
         for (var tab : TABS.entrySet()) {
             event.registerCreativeModeTab(tab.getKey(), (builder) -> {
                 builder.m_257941_(tab.getValue().getTitle());
