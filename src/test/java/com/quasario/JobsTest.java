@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Set;
 
 import mezz.jei.JeiHost;
-import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
 import net.minecraft.client.Minecraft;
@@ -217,6 +216,10 @@ class JobsTest {
         return ObtainableRegistry.getObtainables().stream().filter(obtainable -> obtainable.getName().equals(name)).findFirst().orElseThrow();
     }
 
+    private static List<String> slots(IRecipeCategory<Obtainable> category, Obtainable obtainable) {
+        return JeiHost.layout(category, obtainable).stream().map(slot -> slot.role() + " " + slot.x() + "," + slot.y() + " " + slot.stacks()).toList();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     void jeiShowsEveryObtainableInItsCategory() {
@@ -225,13 +228,9 @@ class JobsTest {
         var category = (IRecipeCategory<Obtainable>) assertInstanceOf(JEICategory.class, jei.categories.get(0));
         assertEquals(List.copyOf(ObtainableRegistry.getObtainables()), jei.recipes.get(category.getRecipeType()));
 
-        var one = JeiHost.layout(category, example("ruby"));
-        assertEquals(List.of(new JeiHost.Slot(RecipeIngredientRole.OUTPUT, 82, 16, List.of()), new JeiHost.Slot(RecipeIngredientRole.INPUT, 30, 16, List.of())),
-                one.stream().map(slot -> new JeiHost.Slot(slot.role(), slot.x(), slot.y(), List.of())).toList());
-        assertSame(ExampleMod.SHARD.get(), one.get(1).stacks().get(0).m_41720_());
-        var two = JeiHost.layout(category, example("tempered_ruby"));
-        assertEquals(List.of("OUTPUT 56 examplemod:ruby", "INPUT 16 examplemod:ember", "INPUT 96 examplemod:shard"),
-                two.stream().map(slot -> slot.role() + " " + slot.x() + " " + slot.stacks().get(0).m_41720_()).toList());
+        assertEquals(List.of("OUTPUT 82,16 [2 examplemod:ruby]", "INPUT 30,16 [1 examplemod:shard]"), slots(category, example("ruby")));
+        assertEquals(List.of("OUTPUT 56,16 [1 examplemod:ruby]", "INPUT 16,16 [1 examplemod:ember]", "INPUT 96,16 [1 examplemod:shard]"),
+                slots(category, example("tempered_ruby")));
 
         PoseStack drawn = JeiHost.draw(category, example("ruby"), 0, 0);
         assertTrue(drawn.drawn.contains("text 'On Use' at 46,0 colour #444444"));
