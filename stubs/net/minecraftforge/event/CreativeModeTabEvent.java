@@ -17,8 +17,9 @@ public class CreativeModeTabEvent extends Event implements IModBusEvent {
         public CreativeModeTab registerCreativeModeTab(ResourceLocation name, Consumer<CreativeModeTab.Builder> configurator) {
             var builder = new CreativeModeTab.Builder();
             configurator.accept(builder);
-            tabs.put(name, builder.build());
-            return tabs.get(name);
+            var tab = builder.build();
+            tabs.put(name, tab);
+            return tab;
         }
     }
 }
