@@ -39,6 +39,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -156,6 +157,9 @@ class JobsTest {
         assertEquals(new Style(style.m_131135_(), true, true, true, true), style);
         assertEquals(0x123456, style.m_131135_().m_131265_());
         assertEquals(style, RarityBuilder.build("TEST", style).style(Style.f_131099_));
+        // modify starts from the constant's own colour, and its flags stay with that chain.
+        assertEquals(new Style(Formatting.TEAL.get().m_131135_(), true, false, false, false), Formatting.TEAL.modify().bold().build());
+        assertEquals(Formatting.DARK_GRAY.get(), Formatting.DARK_GRAY.modify().build());
     }
 
     @Test
@@ -167,6 +171,10 @@ class JobsTest {
         player.tick();
         assertEquals(before + 4, ExampleMod.AmethystArmor.fullSetActions);
         player.setItem(EquipmentSlot.HEAD, ItemStack.EMPTY);
+        player.tick();
+        assertEquals(before + 4, ExampleMod.AmethystArmor.fullSetActions);
+        // A plain armor piece of the same base class does not complete the set.
+        player.setItem(EquipmentSlot.HEAD, new ItemStack(new ArmorItem(ExampleMod.AMETHYST, EquipmentSlot.HEAD)));
         player.tick();
         assertEquals(before + 4, ExampleMod.AmethystArmor.fullSetActions);
 

@@ -21,21 +21,22 @@ public enum Formatting {
     XP_ORB("#7efc20");
 
     /**
-     * Every constant shares the single StyleBuilder, so flags set through modify leak into later
-     * constants and other users.
+     * The constant's own colour; modify starts a new StyleBuilder from it, so flags set through
+     * modify stay with that one chain.
      */
-    private StyleBuilder builder = StyleBuilder.get();
+    private String hex;
     private Style style;
     private int color;
 
     Formatting(String color) {
-        this.style = builder.color(color).build();
+        this.hex = color;
+        this.style = new StyleBuilder().color(color).build();
         // The packed RGB value of the parsed colour, e.g. "#ffffff" gives 16777215.
         this.color = style.m_131135_().m_131265_();
     }
 
     public StyleBuilder modify() {
-        return this.builder;
+        return new StyleBuilder().color(hex);
     }
 
     public Style get() {

@@ -28,7 +28,7 @@ public interface CustomArmor extends IForgeItem {
         // Every stack in the player's armor slots must be of the same item class as the wrapped
         // armor item; an empty slot's item fails this check, so a partial set is never a full set.
         for (ItemStack piece : player.m_6168_()) {
-            if (!(piece.m_41720_().getClass().isInstance(getArmorItem())))
+            if (!(getArmorItem().getClass().isInstance(piece.m_41720_())))
                 return false;
         }
         return true;

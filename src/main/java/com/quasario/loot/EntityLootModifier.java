@@ -1,5 +1,6 @@
 package com.quasario.loot;
 
+import com.google.common.base.Suppliers;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
@@ -30,10 +31,10 @@ public class EntityLootModifier extends LootModifier {
     private Optional<Boolean> looting;
 
     /**
-     * A supplier, so the codec is built only when the registry or codec() asks for it; codecStart
-     * supplies the conditions field.
+     * A memoized supplier, so the codec is built once, when the registry or codec() first asks for
+     * it; codecStart supplies the conditions field.
      */
-    public static final Supplier<Codec<EntityLootModifier>> CODEC = () -> RecordCodecBuilder.create(instance ->
+    public static final Supplier<Codec<EntityLootModifier>> CODEC = Suppliers.memoize(() -> RecordCodecBuilder.create(instance ->
         codecStart(instance).and(instance.group(
             ForgeRegistries.ITEMS.getCodec().fieldOf("item").forGetter((EntityLootModifier modifier) -> modifier.item),
             Codec.INT.fieldOf("min").forGetter((EntityLootModifier modifier) -> modifier.min),
@@ -41,7 +42,7 @@ public class EntityLootModifier extends LootModifier {
             Codec.FLOAT.fieldOf("chance").forGetter((EntityLootModifier modifier) -> modifier.chance),
             Codec.BOOL.optionalFieldOf("looting").forGetter((EntityLootModifier modifier) -> modifier.looting)
         )).apply(instance, EntityLootModifier::new)
-    );
+    ));
 
     public EntityLootModifier(LootItemCondition[] conditions, Item item, int min, int max, float chance, Optional<Boolean> looting) {
         super(conditions);

@@ -6,6 +6,8 @@ import com.quasario.util.PlayerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
 import javax.annotation.Nullable;
 
@@ -358,12 +360,16 @@ public class Obtainable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equal if names match ignoring case and types match; hashCode is not overridden, so
-        // hash-based collections treat equal instances as distinct.
+        // Equal if names match ignoring case and types match; hashCode agrees with this.
         if (obj instanceof Obtainable obtainable) {
             return getName().equalsIgnoreCase(obtainable.getName()) && getType().equals(obtainable.getType());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getName().toLowerCase(Locale.ROOT), getType());
     }
 
     @Override

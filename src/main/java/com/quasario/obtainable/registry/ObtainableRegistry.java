@@ -5,17 +5,17 @@ import com.quasario.obtainable.Obtainable;
 import com.quasario.obtainable.ObtainableType;
 
 import java.util.Collection;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class ObtainableRegistry {
 
-    private static final Map<ResourceLocation, Obtainable> OBTAINABLES = new HashMap<>();
+    private static final Map<ResourceLocation, Obtainable> OBTAINABLES = new LinkedHashMap<>();
 
-    private static final Map<ResourceLocation, Obtainable> ON_USE = new HashMap<>();
-    private static final Map<ResourceLocation, Obtainable> ON_DAMAGE = new HashMap<>();
+    private static final Map<ResourceLocation, Obtainable> ON_USE = new LinkedHashMap<>();
+    private static final Map<ResourceLocation, Obtainable> ON_DAMAGE = new LinkedHashMap<>();
 
     private static boolean isValid(Obtainable obtainable) {
         if (ResourceLocation.m_135841_(obtainable.getName())) return true;
