@@ -1,5 +1,6 @@
 package com.quasario.builder.tooltip;
 
+import com.quasario.QuasaRio;
 import com.quasario.component.Formatting;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class TooltipBuilder {
      * Built once with key "tooltip.quasario.shift" and shared by every tooltip that asks to hold
      * shift.
      */
-    private static final Component HOLD_SHIFT = Component.m_237115_(combine("quasario", "shift")).m_130948_(Formatting.TEAL.get());
+    private static final Component HOLD_SHIFT = Component.m_237115_(combine(QuasaRio.MOD_ID, "shift")).m_130948_(Formatting.TEAL.get());
 
     /**
      * Only the namespace is used, so full-set lines are keyed per mod and material rather than per
@@ -86,7 +87,7 @@ public class TooltipBuilder {
 
     public static void buildAction(ItemStack item, ItemAction action, List<Component> tooltip, Style style) {
         // The action header is always added; the detail lines appear only while shift is held.
-        tooltip.add(Component.m_237115_(combine("quasario", "action", action.getName())).m_130948_(Formatting.AMETHYST.get()));
+        tooltip.add(Component.m_237115_(combine(QuasaRio.MOD_ID, "action", action.getName())).m_130948_(Formatting.AMETHYST.get()));
         if (Screen.m_96638_()) {
             add(item, tooltip, combine(getItemKey(item), "action", action.getName()), style);
         } else {
@@ -95,7 +96,7 @@ public class TooltipBuilder {
     }
 
     public static void buildFullSet(ItemStack item, ArmorMaterial armor, List<Component> tooltip, Style style) {
-        tooltip.add(Component.m_237115_(combine("quasario", "armor", "fullset")).m_130948_(Formatting.AMETHYST.get()));
+        tooltip.add(Component.m_237115_(combine(QuasaRio.MOD_ID, "armor", "fullset")).m_130948_(Formatting.AMETHYST.get()));
         if (Screen.m_96638_()) {
             // Keys look like "tooltip.<modid>.armor.<material name>.fullset.<n>".
             add(item, tooltip, combine(getModIdKey(item), "armor", armor.m_6082_(), "fullset"), style);

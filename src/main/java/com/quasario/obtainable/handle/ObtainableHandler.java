@@ -1,5 +1,6 @@
 package com.quasario.obtainable.handle;
 
+import com.quasario.QuasaRio;
 import com.quasario.obtainable.Obtainable;
 import com.quasario.obtainable.ObtainableType;
 import com.quasario.obtainable.event.ObtainableEvent;
@@ -21,7 +22,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Grants obtainables from Forge bus player events once every requirement is met.
  */
-@Mod.EventBusSubscriber(modid = "quasario", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = QuasaRio.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class ObtainableHandler {
 
     /**
