@@ -1,6 +1,5 @@
 package com.quasario.component;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
@@ -17,15 +16,15 @@ public class Components {
     }
 
     public static List<Component> from(Component pre, String[] lines, Style style) {
-        // The prefix component's sibling list is cast to ArrayList and serves as the collection
-        // target, so the lines are appended to that component.
-        return List.of(lines).stream().collect(() -> (ArrayList<Component>) pre.m_240407_(),
+        // The prefix component's sibling list serves as the collection target, so the lines are
+        // appended to that component.
+        return List.of(lines).stream().collect(() -> pre.m_240407_(),
                 (list, line) -> list.add(Component.m_237113_(line).m_130948_(style)),
                 (r1, r2) -> r1.addAll(r2));
     }
 
     public static List<Component> from(Component pre, String single, Style style) {
-        return List.of(single).stream().collect(() -> (ArrayList<Component>) pre.m_240407_(),
+        return List.of(single).stream().collect(() -> pre.m_240407_(),
                 (list, line) -> list.add(Component.m_237113_(line).m_130948_(style)),
                 (r1, r2) -> r1.addAll(r2));
     }

@@ -50,7 +50,7 @@ public final class GuiDrawing {
 
     public static void drawCenteredText(PoseStack poseStack, String s, int x, int y, int color) {
         // Shifts left by half the string width so the text centres on x.
-        FONT.m_92883_(poseStack, s, ((float)x - FONT.m_92895_(s) / 2), y, color);
+        FONT.m_92883_(poseStack, s, x - FONT.m_92895_(s) / 2, y, color);
     }
 
     public static void drawText(PoseStack poseStack, String s, int x, int y, int color, int outlineColor) {
