@@ -148,14 +148,14 @@ public class Obtainable {
      * If you want to specify two ingredients with a different quantity or type of each, use {@link #setIngredients(Ingredient, Ingredient)}.
      * <p>
      * The ingredient is stored in a list that you can access by calling {@link #getIngredients()}.
-     * @param i1 a {@link Ingredient}
+     * @param ingredient a {@link Ingredient}
      */
-    public void setIngredient(Ingredient i1) {
-        this.ingredient1 = i1;
+    public void setIngredient(Ingredient ingredient) {
+        this.ingredient1 = ingredient;
         // Clearing first keeps the list in line with the latest setter, so switching from two
         // ingredients to one drops the old pair.
         ingredients.clear();
-        ingredients.add(i1);
+        ingredients.add(ingredient);
         // The second ingredient field keeps its old value, but isIngredient ignores it once this
         // is false.
         isFull = false;

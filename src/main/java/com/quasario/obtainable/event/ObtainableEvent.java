@@ -46,9 +46,9 @@ public class ObtainableEvent extends Event implements IModBusEvent {
          * Registers every element in array order under the same mod id. An empty array registers
          * nothing.
          */
-        public void register(String modID, Obtainable... obtainable) {
-            for (Obtainable obtn : obtainable)
-                registry.register(modID, obtn);
+        public void register(String modID, Obtainable... obtainables) {
+            for (Obtainable obtainable : obtainables)
+                registry.register(modID, obtainable);
         }
 
         /**
