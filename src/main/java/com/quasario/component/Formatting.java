@@ -30,7 +30,7 @@ public enum Formatting {
 
     Formatting(String color) {
         this.hex = color;
-        this.style = new StyleBuilder().color(color).build();
+        this.style = modify().build();
         // The packed RGB value of the parsed colour, e.g. "#ffffff" gives 16777215.
         this.color = style.m_131135_().m_131265_();
     }
