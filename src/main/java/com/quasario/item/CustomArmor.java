@@ -25,8 +25,8 @@ public interface CustomArmor extends IForgeItem {
     default void onFullSet(Player player, Level level, ItemStack item) {}
 
     default boolean isFullSet(Player player) {
-        // Every stack in the player's armor slots must be of the same item class as the wrapped
-        // armor item; an empty slot's item fails this check, so a partial set is never a full set.
+        // Every stack in the player's armor slots must hold an instance of the wrapped armor item's
+        // class; an empty slot's item fails this check, so a partial set is never a full set.
         for (ItemStack piece : player.m_6168_()) {
             if (!(getArmorItem().getClass().isInstance(piece.m_41720_())))
                 return false;
